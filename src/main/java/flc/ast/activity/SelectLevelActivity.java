@@ -1,0 +1,133 @@
+package flc.ast.activity;
+
+import callback.ActivityHolder;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
+import com.valtaza.finddiff.lib.DiffDataProvider;
+import com.valtaza.finddiff.lib.DiffImage;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.SelectLevelAdapter;
+import flc.ast.databinding.ActivitySelectLevelBinding;
+import flc.ast.view.XCircleIndicator;
+
+import java.util.List;
+
+/**
+ * Levels after the saved progress are locked; tapping one only shows a toast.
+ */
+public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
+
+    private SelectLevelAdapter mSelectLevelAdapter;
+    //当前最新关卡
+    private int currentLevel;
+    private int totalPage;
+    private PagerGridLayoutManager mLayoutManager;
+
+    //供页码回调访问总页数
+    public static int getTotalPage(SelectLevelActivity activity) {
+        return activity.totalPage;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_select_level;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent5(mDataBinding.container);
+        // Fixed at 4 pages; at 25 per page that covers 100 positions whatever the image count.
+        totalPage = 4;
+        mDataBinding.ivSelectBack.setOnClickListener(this);
+        mDataBinding.ivLastPage.setOnClickListener(this);
+        mDataBinding.ivNextPage.setOnClickListener(this);
+        mSelectLevelAdapter = new SelectLevelAdapter();
+        //每页5x5，共25个
+        PagerGridLayoutManager manager = new PagerGridLayoutManager();
+        manager.c = 0;
+        manager.d = 0;
+        manager.i = 0;
+        manager.j = 0;
+        manager.k = 0;
+        manager.l = 0;
+        manager.o = true;
+        manager.q = true;
+        manager.r = -1;
+        manager.s = -1;
+        manager.t = null;
+        manager.h = new SparseArray<>();
+        manager.b = 1;
+        manager.e = 5;
+        manager.f = 5;
+        manager.g = 25;
+        mLayoutManager = manager;
+        mDataBinding.rvLevel.setLayoutManager(mLayoutManager);
+        mDataBinding.rvLevel.setAdapter(mSelectLevelAdapter);
+        PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
+        pageSnapHelper.attachToRecyclerView(mDataBinding.rvLevel);
+        mSelectLevelAdapter.setOnItemClickListener(this);
+
+        mDataBinding.indicator.setCurrentPage(0);
+        XCircleIndicator indicator = mDataBinding.indicator;
+        // Set directly on the field, so invalidate is needed to redraw the dots.
+        indicator.totalPage = totalPage;
+        indicator.invalidate();
+        //页码回调
+        mLayoutManager.t = new ActivityHolder(this, 19);
+    }
+
+
+
+
+    @Override
+    public void initData() {
+        List<DiffImage> currentImages = DiffDataProvider.getDiffImages();
+        // Default is 0 here, unlike -1 in GameActivity, so with no saved progress only position 0
+        // is open.
+        currentLevel = SPUtils.getInstance("diffLevel").a.getInt("key_cur_level", 0);
+        //要加上当前值
+        mSelectLevelAdapter.countLevel = currentLevel;
+        mSelectLevelAdapter.setList(currentImages);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Raw ids; these three branches match the three views given this listener in initView.
+        if (v.getId() == 2131296668){
+            finish();
+        }else if (v.getId() == 2131296670){
+            int current = mLayoutManager.c();
+            mLayoutManager.l(current + 1);
+        }else if (v.getId() == 2131296669){
+            int current = mLayoutManager.c();
+            mLayoutManager.l(current - 1);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The saved level itself is playable, since only positions greater than it are refused.
+        if (position > currentLevel) {
+            ToastUtils.a(2131755505);
+        } else {
+            // GameActivity reads these statics in initData, so they must be set before starting
+            // it.
+            GameActivity.currentLevels = position;
+            GameActivity.gameType = 2;
+            startActivity(GameActivity.class);
+            // Finishing here means leaving the game does not return to this screen.
+            finish();
+        }
+    }
+}
