@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.dialog.ActivityHolder;
+import callback.ActivityHolder;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.core.base.BaseActivityWithTerms;
 

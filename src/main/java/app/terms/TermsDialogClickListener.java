@@ -2,9 +2,9 @@ package app.terms;
 
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.AppUtils;
 
-import app.dialog.ActivityHolder;
+import callback.ActivityHolder;
 import stark.common.core.base.BaseActivityWithTerms;
 
 /**
@@ -23,10 +23,10 @@ public final class TermsDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Action 0 calls h.g(), and any other value counts as agreement.
+        // Action 0 exits the app, and any other value counts as agreement.
         switch (action) {
             case 0:
-                h.g();
+                AppUtils.exitApp();
                 break;
             default:
                 // Fails with ClassCastException unless the held activity is a

@@ -23,7 +23,7 @@ import flc.ast.dialog.SuccessDialog;
 import java.util.List;
 import java.util.Random;
 
-import listener.GameDialogListener;
+import callback.GameDialogListener;
 
 import level.LevelManager;
 
@@ -123,7 +123,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
     private void nextLevel() {
         currentLevels++;
         // -1 when nothing is stored, so any level then counts as at or past saved progress.
-        int curLevel = SPUtils.getInstance("diffLevel").a.getInt("key_cur_level", -1);
+        int curLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", -1);
         DiffImage diffImage = null;
         // At or past saved progress, LevelManager supplies the next image; below it, an already
         // reached level is replayed straight from the list.
@@ -135,7 +135,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
                 // prefs.
                 LevelManager levelManager = LevelManager.getInstance();
                 levelManager.currentIndex = 0;
-                ((SPUtils) levelManager.spUtils).a.edit().putInt("key_cur_level", 0).apply();
+                ((SPUtils) levelManager.spUtils).put("key_cur_level", 0);
                 List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
                 if (diffImages != null && diffImages.size() != 0 && levelManager.currentIndex < diffImages.size()) {
                     diffImage = diffImages.get(levelManager.currentIndex);
@@ -148,7 +148,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
             }
         }
         if (diffImage == null) {
-            ToastUtils.a(2131755102);
+            ToastUtils.showShort(2131755102);
         }
         updateContent(diffImage);
     }

@@ -95,9 +95,9 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
         List<DiffImage> currentImages = DiffDataProvider.getDiffImages();
         // Default is 0 here, unlike -1 in GameActivity, so with no saved progress only position 0
         // is open.
-        currentLevel = SPUtils.getInstance("diffLevel").a.getInt("key_cur_level", 0);
+        currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 0);
         //要加上当前值
-        mSelectLevelAdapter.countLevel = currentLevel;
+        mSelectLevelAdapter.maxUnlockedPosition = currentLevel;
         mSelectLevelAdapter.setList(currentImages);
     }
 
@@ -119,7 +119,7 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The saved level itself is playable, since only positions greater than it are refused.
         if (position > currentLevel) {
-            ToastUtils.a(2131755505);
+            ToastUtils.showShort(2131755505);
         } else {
             // GameActivity reads these statics in initData, so they must be set before starting
             // it.

@@ -68,7 +68,7 @@ public class FailDialog extends BaseSmartDialog<DialogFailBinding> implements Vi
                 if (listener != null) {
                     // setListener must have received a GameDialogListener, or this cast throws
                     // ClassCastException.
-                    GameActivity.restartLevel(((GameDialogListener) listener).activity);
+                    GameActivity.retryLevel(((GameDialogListener) listener).activity);
                 }
 
                 break;

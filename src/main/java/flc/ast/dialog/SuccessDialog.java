@@ -74,9 +74,9 @@ public class SuccessDialog extends BaseSmartDialog<DialogSuccessBinding> impleme
                     // Type 1 starts the next game and type 2 the next level. Any other type only
                     // dismisses, and the activity stays open.
                     if (gameType == 1) {
-                        GameActivity.startNextGame(activity);
+                        GameActivity.playRandomLevel(activity);
                     } else if (gameType == 2) {
-                        GameActivity.startNextLevel(activity);
+                        GameActivity.playNextLevel(activity);
                     }
                 }
                 break;
@@ -85,7 +85,7 @@ public class SuccessDialog extends BaseSmartDialog<DialogSuccessBinding> impleme
                 if (listener != null) {
                     // This restarts the current level without touching the counter or the unlock
                     // state.
-                    GameActivity.restartLevel(((GameDialogListener) listener).activity);
+                    GameActivity.retryLevel(((GameDialogListener) listener).activity);
                 }
 
                 break;

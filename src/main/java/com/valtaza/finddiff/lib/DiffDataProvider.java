@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -48,8 +48,8 @@ public class DiffDataProvider {
      */
     private static void encode() {
         String encryptedStr = AESUtil.encrypt(AssetUtil.readFile2Str(FILE_PATH));
-        String encFilePath = i.g(FileUtil.generateFilePathByName("tmp", FILE_PATH));
-        com.blankj.utilcode.util.h.G(encryptedStr, encFilePath, false);
+        String encFilePath = FileUtil.generateFilePathByName("tmp", FILE_PATH);
+        FileIOUtils.writeFileFromString(encFilePath, encryptedStr, false);
     }
 
     public static List<DiffImage> getDiffImages() {
@@ -66,7 +66,7 @@ public class DiffDataProvider {
                 String jsonStr = array.toString();
                 Type type = new TypeToken<List<DiffImage>>() {
                 }.getType();
-                List<DiffImage> diffImages = j_2.a().fromJson(jsonStr, type);
+                List<DiffImage> diffImages = GsonUtils.getGson().fromJson(jsonStr, type);
                 if (diffImages != null) {
                     for (DiffImage diffImage : diffImages) {
                         // Image paths are derived from the id, not read from JSON: id 3 gives

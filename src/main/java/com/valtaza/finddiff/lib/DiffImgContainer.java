@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import java.util.List;
 
 import stark.common.basic.utils.AssetUtil;
@@ -56,28 +58,28 @@ public class DiffImgContainer extends StkLinearLayout implements DiffEventListen
 
         // Attribute indices: 0 error drawable, 1 prompt, 2 right, 3 corner radius; each unset
         // drawable falls back to a built-in resource.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.attrs);
 
         Drawable drawableRight = ta.getDrawable(2);
         if (drawableRight != null) {
-            mRightBmp = com.blankj.utilcode.util.h.f(drawableRight);
+            mRightBmp = ImageUtils.drawable2Bitmap(drawableRight);
         } else {
             Drawable drawable = getResources().getDrawable(2131165722);
-            mRightBmp = com.blankj.utilcode.util.h.f(drawable);
+            mRightBmp = ImageUtils.drawable2Bitmap(drawable);
         }
         Drawable drawableErr = ta.getDrawable(0);
         if (drawableErr != null) {
-            mErrBmp = com.blankj.utilcode.util.h.f(drawableErr);
+            mErrBmp = ImageUtils.drawable2Bitmap(drawableErr);
         } else {
             Drawable drawable = getResources().getDrawable(2131165721);
-            mErrBmp = com.blankj.utilcode.util.h.f(drawable);
+            mErrBmp = ImageUtils.drawable2Bitmap(drawable);
         }
         Drawable drawablePrompt = ta.getDrawable(1);
         if (drawablePrompt != null) {
-            mPromptBmp = com.blankj.utilcode.util.h.f(drawablePrompt);
+            mPromptBmp = ImageUtils.drawable2Bitmap(drawablePrompt);
         } else {
             Drawable drawable = getResources().getDrawable(2131165720);
-            mPromptBmp = com.blankj.utilcode.util.h.f(drawable);
+            mPromptBmp = ImageUtils.drawable2Bitmap(drawable);
         }
 
         // 0 leaves the level images unrounded.
@@ -105,7 +107,7 @@ public class DiffImgContainer extends StkLinearLayout implements DiffEventListen
         imgView1.setDiffImage(diffImage);
         Bitmap bitmap1 = AssetUtil.getBitmap(diffImage.getImgPath1());
         if (mCornerRadius > 0) {
-            bitmap1 = com.blankj.utilcode.util.h.C(bitmap1, mCornerRadius);
+            bitmap1 = ImageUtils.toRoundCorner(bitmap1, mCornerRadius);
         }
         imgView1.setImageBitmap(bitmap1);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -121,7 +123,7 @@ public class DiffImgContainer extends StkLinearLayout implements DiffEventListen
         diffImgView2.setDiffImage(diffImage);
         Bitmap bitmap2 = AssetUtil.getBitmap(diffImage.getImgPath2());
         if (mCornerRadius > 0) {
-            bitmap2 = com.blankj.utilcode.util.h.C(bitmap2, mCornerRadius);
+            bitmap2 = ImageUtils.toRoundCorner(bitmap2, mCornerRadius);
         }
         diffImgView2.setImageBitmap(bitmap2);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(

@@ -2,7 +2,7 @@ package com.valtaza.finddiff.lib;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public class DiffLevelManager {
      */
     private int curLevel = 0;
 
-    private x spUtils = x.a("diffLevel");
+    private SPUtils spUtils = SPUtils.getInstance("diffLevel");
 
     private static DiffLevelManager sInstance;
 
     private DiffLevelManager() {
-        curLevel = spUtils.a.getInt("key_cur_level", 0);
+        curLevel = spUtils.getInt("key_cur_level", 0);
     }
 
     public static synchronized DiffLevelManager getInstance() {
@@ -61,7 +61,7 @@ public class DiffLevelManager {
         // starts over.
         if (curLevel < diffImages.size() - 1) {
             curLevel++;
-            spUtils.a.edit().putInt("key_cur_level", curLevel).apply();
+            spUtils.put("key_cur_level", curLevel);
             return diffImages.get(curLevel);
         }
         return null;
@@ -72,6 +72,6 @@ public class DiffLevelManager {
      */
     public void resetLevel() {
         curLevel = 0;
-        spUtils.a.edit().putInt("key_cur_level", curLevel).apply();
+        spUtils.put("key_cur_level", curLevel);
     }
 }

@@ -2,7 +2,7 @@ package com.valtaza.finddiff.lib;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.Utils;
 
 import stark.common.basic.sound.BaseSoundManager;
 
@@ -36,7 +36,7 @@ public class DiffSoundManager extends BaseSoundManager {
         // load to finish.
         if (mFailSoundId == 0) {
             delay = 500;
-            mFailSoundId = mSoundPool.load(h.i(), R.raw.df_fail, 1);
+            mFailSoundId = mSoundPool.load(Utils.getApp(), R.raw.df_fail, 1);
         }
         playSound(mFailSoundId, delay);
     }
@@ -46,7 +46,7 @@ public class DiffSoundManager extends BaseSoundManager {
         long delay = 0;
         if (mRightSoundId == 0) {
             delay = 500;
-            mRightSoundId = mSoundPool.load(h.i(), R.raw.df_right, 1);
+            mRightSoundId = mSoundPool.load(Utils.getApp(), R.raw.df_right, 1);
         }
         playSound(mRightSoundId, delay);
     }
@@ -56,7 +56,7 @@ public class DiffSoundManager extends BaseSoundManager {
         long delay = 0;
         if (mFinishSoundId == 0) {
             delay = 500;
-            mFinishSoundId = mSoundPool.load(h.i(), R.raw.df_success, 1);
+            mFinishSoundId = mSoundPool.load(Utils.getApp(), R.raw.df_success, 1);
         }
         playSound(mFinishSoundId, delay);
     }
@@ -66,7 +66,7 @@ public class DiffSoundManager extends BaseSoundManager {
         long delay = 0;
         if (mWrongSoundId == 0) {
             delay = 500;
-            mWrongSoundId = mSoundPool.load(h.i(), R.raw.df_wrong, 1);
+            mWrongSoundId = mSoundPool.load(Utils.getApp(), R.raw.df_wrong, 1);
         }
         playSound(mWrongSoundId, delay);
     }

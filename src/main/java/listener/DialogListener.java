@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Listener of the success dialog.
+ */
+public interface DialogListener {
+}

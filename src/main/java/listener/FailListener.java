@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Listener of the fail dialog.
+ */
+public interface FailListener {
+}
