@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -52,23 +49,23 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
-        System.out.println("First screen (" + splash.getClass().getSimpleName() + "):\n" + texts(terms.getWindow().getDecorView()));
+        System.out.println("First screen (" + splash.getClass().getSimpleName() + "):\n" + Screens.texts(terms.getWindow().getDecorView()));
 
         terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        System.out.println("Then (LoginActivity):\n" + texts(login.getWindow().getDecorView()));
+        System.out.println("Then (LoginActivity):\n" + Screens.texts(login.getWindow().getDecorView()));
         login.mDataBinding.loginButton.performClick();
         next = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        System.out.println("After agreeing and logging in (HomeActivity):\n" + texts(home.getWindow().getDecorView()));
-        assertEquals("Endless mode\nLevels\n", texts(home.mDataBinding.getRoot()).replace("  ", ""));
+        System.out.println("After agreeing and logging in (HomeActivity):\n" + Screens.texts(home.getWindow().getDecorView()));
+        assertEquals("Endless mode\nLevels\n", Screens.texts(home.mDataBinding.getRoot()));
     }
 
     @Test
@@ -94,7 +91,7 @@ public class StartTest {
     public void laterStartsSkipTermsAndLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         ShadowDialog.reset();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -126,21 +123,5 @@ public class StartTest {
         home.mDataBinding.levelsButton.performClick();
         assertEquals(SelectLevelActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
