@@ -71,6 +71,8 @@ public class DiffGameActivityTest {
         assertEquals(R.drawable.df_bg_select_cir_wrong, marker(game, 0));
 
         DiffImgView picture = picture(game);
+        game.mDataBinding.tvPrompt.performClick();
+        assertEquals(1, Screens.drawnBitmaps(picture).size());
         Screens.tapDiff(picture, images.get(0).diffPoints.get(1));
         assertEquals(R.drawable.df_bg_select_cir_right, marker(game, 0));
         assertEquals(R.drawable.df_bg_select_cir_wrong, marker(game, 1));

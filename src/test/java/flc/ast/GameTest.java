@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.RectF;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -82,8 +83,16 @@ public class GameTest {
         int count = image.diffPoints.size();
         assertEquals("Differences left: " + count, game.mDataBinding.tvCount.getText().toString());
 
+        DiffImgView first = picture(game, 0);
+        assertTrue(Screens.drawnBitmaps(first).isEmpty());
+        game.mDataBinding.homePromptTv.performClick();
+        float[] hinted = {image.diffPoints.get(0).x, first.getDrawable().getIntrinsicHeight() - image.diffPoints.get(0).y};
+        first.getImageMatrix().mapPoints(hinted);
+        RectF prompt = Screens.drawnBitmaps(first).get(0);
+        assertEquals(hinted[0], prompt.centerX(), 1);
+        assertEquals(hinted[1], prompt.centerY(), 1);
+
         Screens.tapDiff(picture(game, 1), image.diffPoints.get(0));
-        picture(game, 0);
         Screens.idleFor(500);
         assertEquals("Differences left: " + (count - 1), game.mDataBinding.tvCount.getText().toString());
         assertTrue(Screens.played(GameActivity.getSoundManager(game), R.raw.df_right));

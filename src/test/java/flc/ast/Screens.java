@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.sound.BaseSoundManager;
 
@@ -65,6 +70,20 @@ final class Screens {
      */
     static void draw(View view) {
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * Where a view draws bitmaps in one frame.
+     */
+    static List<RectF> drawnBitmaps(View view) {
+        List<RectF> drawn = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
+                drawn.add(dst);
+            }
+        });
+        return drawn;
     }
 
     static void tap(View view, float x, float y) {

@@ -40,7 +40,9 @@ public class SelectLevelTest {
         ItemSelectLevelBinding open = item(levels, 2);
         assertEquals(View.VISIBLE, open.levelText.getVisibility());
         assertEquals("3", open.levelText.getText().toString());
+        assertEquals(0x7f0700e6, shadowOf(open.levelIcon.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, item(levels, 3).levelText.getVisibility());
+        assertEquals(0x7f0700e2, shadowOf(item(levels, 3).levelIcon.getDrawable()).getCreatedFromResId());
 
         item(levels, 3).getRoot().performClick();
         Screens.idle();
