@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import flc.ast.activity.GameActivity;
 import flc.ast.dialog.FailDialog;
@@ -102,10 +106,25 @@ public class GameTest {
         assertEquals("Differences left: " + (count - 1), game.mDataBinding.tvCount.getText().toString());
         assertTrue(Screens.played(GameActivity.getSoundManager(game), R.raw.df_wrong));
 
+        // A hint stops with the level it was given on.
+        game.mDataBinding.homePromptTv.performClick();
         View before = game.mDataBinding.diffView.getChildAt(0);
         game.mDataBinding.nextTv.performClick();
         assertNotSame(before, game.mDataBinding.diffView.getChildAt(0));
+        assertEquals(0, AnimationHandler.getAnimationCount());
         assertEquals("Differences left: " + shown(game).diffPoints.size(), game.mDataBinding.tvCount.getText().toString());
+
+        // With one level in the list, endless mode plays it.
+        List<DiffImage> images = DiffDataProvider.getDiffImages();
+        List<DiffImage> all = new ArrayList<>(images);
+        images.subList(0, images.size() - 1).clear();
+        try {
+            game.mDataBinding.nextTv.performClick();
+            assertEquals(0, LevelManager.getInstance().randomIndex);
+        } finally {
+            images.clear();
+            images.addAll(all);
+        }
     }
 
     @Test
@@ -150,6 +169,17 @@ public class GameTest {
         assertEquals(2, SPUtils.getInstance("diffLevel").getInt("key_cur_level"));
         assertTrue(game.isFinishing());
 
+        // Replaying level 4 with 6 reached goes on to 5 and 6 and keeps the progress.
+        SPUtils.getInstance("diffLevel").put("key_cur_level", 5);
+        GameActivity replay = start(2, 3);
+        win(replay);
+        click(flc.ast.R.id.successNextButton);
+        assertEquals("Level 5", replay.mDataBinding.tvLevel.getText().toString());
+        win(replay);
+        click(flc.ast.R.id.successNextButton);
+        assertEquals("Level 6", replay.mDataBinding.tvLevel.getText().toString());
+        assertEquals(5, SPUtils.getInstance("diffLevel").getInt("key_cur_level"));
+
         GameActivity endless = start(1, 0);
         win(endless);
         before = endless.mDataBinding.diffView.getChildAt(0);
@@ -173,5 +203,13 @@ public class GameTest {
         click(flc.ast.R.id.failNextButton);
         assertEquals(1, SPUtils.getInstance("diffLevel").getInt("key_cur_level"));
         assertTrue(game.isFinishing());
+
+        // After the last level the first comes, and retrying it plays it again.
+        GameActivity last = start(2, DiffDataProvider.getDiffImages().size() - 1);
+        win(last);
+        click(flc.ast.R.id.successNextButton);
+        Screens.idleFor(151_000);
+        click(flc.ast.R.id.failRetryButton);
+        assertEquals("Level 1", last.mDataBinding.tvLevel.getText().toString());
     }
 }

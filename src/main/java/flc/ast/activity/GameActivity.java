@@ -96,8 +96,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
         List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
         DiffImage diffImage = null;
         if (diffImages != null && diffImages.size() != 0) {
-            levelManager.randomIndex = new Random().nextInt(diffImages.size() - 1);
-            if (levelManager.randomIndex < diffImages.size() - 1) {
+            levelManager.randomIndex = new Random().nextInt(diffImages.size());
+            if (levelManager.randomIndex < diffImages.size()) {
                 diffImage = diffImages.get(levelManager.randomIndex);
             }
         }
@@ -131,10 +131,11 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
             diffImage = LevelManager.getInstance().getNextImage();
             //存储关卡数值
             if (diffImage == null) {
-                // No next image: progress wraps to level 0 both in memory and in the "diffLevel"
-                // prefs.
+                // No next image: progress wraps to level 0 in memory, in the "diffLevel" prefs and
+                // in currentLevels.
                 LevelManager levelManager = LevelManager.getInstance();
                 levelManager.currentIndex = 0;
+                currentLevels = 0;
                 ((SPUtils) levelManager.spUtils).put("key_cur_level", 0);
                 List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
                 if (diffImages != null && diffImages.size() != 0 && levelManager.currentIndex < diffImages.size()) {
@@ -144,6 +145,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
         } else {
             List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
             if (diffImages != null && diffImages.size() != 0 && currentLevels < diffImages.size()) {
+                LevelManager.getInstance().currentIndex = currentLevels;
                 diffImage = diffImages.get(currentLevels);
             }
         }

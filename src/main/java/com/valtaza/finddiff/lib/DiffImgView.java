@@ -280,7 +280,7 @@ public class DiffImgView extends AppCompatImageView {
     private void animatePrompt() {
         // Cancelling first keeps a single animator updating the scale.
         stopAnimator();
-        // Scale runs from 1 to 1.5 and back each second, repeating until stopAnimator.
+        // Scale runs from 1 to 1.5 and back each second, repeating until stopAnimator or detach.
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 1.5f, 1f);
         mAnimator = animator;
         animator.setDuration(1000);
@@ -292,6 +292,13 @@ public class DiffImgView extends AppCompatImageView {
             invalidate();
         });
         animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A removed picture or a closed screen stops its hint, which would otherwise run forever.
+        stopAnimator();
     }
 
     private void stopAnimator() {
