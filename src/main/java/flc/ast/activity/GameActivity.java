@@ -150,7 +150,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
             }
         }
         if (diffImage == null) {
-            ToastUtils.showShort(2131755102);
+            ToastUtils.showShort(R.string.no_level_left);
         }
         updateContent(diffImage);
     }
@@ -187,11 +187,11 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
         mDataBinding.diffView.setDiffImage(diffImage);
         // Remaining count starts at the image's point total and drops by one per find.
         currentCount = diffImage.diffPoints.size();
-        mDataBinding.tvCount.setText(getString(2131755145, currentCount));
+        mDataBinding.tvCount.setText(getString(R.string.diff_left, currentCount));
         // Only level mode runs a countdown; each load resets time and bar max to INIT_TIME.
         if (gameType == 2) {
             //第几关
-            mDataBinding.tvLevel.setText(getString(2131755111, LevelManager.getInstance().currentIndex + 1));
+            mDataBinding.tvLevel.setText(getString(R.string.level_num, LevelManager.getInstance().currentIndex + 1));
             //倒计时
             mCountDownTime = INIT_TIME;
             mDataBinding.timeBar.setMax(INIT_TIME);
@@ -247,13 +247,13 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
         // Any other gameType leaves the screen with no image loaded.
         switch (gameType) {
             case 1:
-                mDataBinding.ivMode.setImageResource(2131165405);
+                mDataBinding.ivMode.setImageResource(R.drawable.mode_endless);
                 mDataBinding.levelLayout.setVisibility(View.GONE);
                 mDataBinding.nextTv.setVisibility(View.VISIBLE);
                 getRandomLevels();
                 break;
             case 2:
-                mDataBinding.ivMode.setImageResource(2131165397);
+                mDataBinding.ivMode.setImageResource(R.drawable.mode_level);
                 mDataBinding.levelLayout.setVisibility(View.VISIBLE);
                 mDataBinding.nextTv.setVisibility(View.GONE);
                 // The time bar only displays time; the player cannot drag it.
@@ -276,7 +276,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
     public void onFindOneDiff(DiffRect diffPoint,boolean finishedAllLevel) {
         //找到一个不同的位置
         --currentCount;
-        mDataBinding.tvCount.setText(getString(2131755145, currentCount));
+        mDataBinding.tvCount.setText(getString(R.string.diff_left, currentCount));
         // Success follows the listener's finishedAllLevel flag, not currentCount reaching zero.
         if (finishedAllLevel) {
             //通关

@@ -23,7 +23,7 @@ public class LoginActivity extends BaseAc<ActivityLoginBinding> {
     public void initView() {
         // 游客登录，点击登录按钮
         mDataBinding.loginButton.setOnClickListener(v -> {
-            showDialog(getString(2131755506));
+            showDialog(getString(R.string.logging_in));
             // The result arrives through the ActivityHolder callback; the loading dialog stays
             // until then.
             FcmModule.getInstance().login(FcmLoginType.GUEST, new ActivityHolder(this, 18));

@@ -103,13 +103,13 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
 
     @Override
     public void onClick(View v) {
-        // Raw ids; these three branches match the three views given this listener in initView.
-        if (v.getId() == 2131296668){
+        // These three branches match the three views given this listener in initView.
+        if (v.getId() == R.id.ivSelectBack){
             finish();
-        }else if (v.getId() == 2131296670){
+        }else if (v.getId() == R.id.ivNextPage){
             int current = mLayoutManager.c();
             mLayoutManager.l(current + 1);
-        }else if (v.getId() == 2131296669){
+        }else if (v.getId() == R.id.ivLastPage){
             int current = mLayoutManager.c();
             mLayoutManager.l(current - 1);
         }
@@ -119,7 +119,7 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The saved level itself is playable, since only positions greater than it are refused.
         if (position > currentLevel) {
-            ToastUtils.showShort(2131755505);
+            ToastUtils.showShort(R.string.level_locked_tip);
         } else {
             // GameActivity reads these statics in initData, so they must be set before starting
             // it.

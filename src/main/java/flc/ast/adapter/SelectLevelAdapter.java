@@ -28,10 +28,10 @@ public class SelectLevelAdapter extends BaseDBRVAdapter<DiffImage, ItemSelectLev
         // Positions after maxUnlockedPosition get the locked icon with the number hidden. A
         // position equal to it still shows as unlocked.
         if (maxUnlockedPosition < position) {
-            dataBinding.levelIcon.setImageResource(2131165410);
+            dataBinding.levelIcon.setImageResource(R.drawable.level_locked);
             dataBinding.levelText.setVisibility(View.GONE);
         } else {
-            dataBinding.levelIcon.setImageResource(2131165414);
+            dataBinding.levelIcon.setImageResource(R.drawable.level_open);
             dataBinding.levelText.setVisibility(View.VISIBLE);
         }
 

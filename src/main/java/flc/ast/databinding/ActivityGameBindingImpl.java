@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import com.valtaza.finddiff.lib.DiffImgContainer;
 
 public class ActivityGameBindingImpl extends ActivityGameBinding {
@@ -20,17 +22,17 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296657, 1);
-        viewIdIndex.put(2131296660, 2);
-        viewIdIndex.put(2131296658, 3);
-        viewIdIndex.put(2131297378, 4);
-        viewIdIndex.put(2131297531, 5);
-        viewIdIndex.put(2131297698, 6);
-        viewIdIndex.put(2131297697, 7);
-        viewIdIndex.put(2131296457, 8);
-        viewIdIndex.put(2131297696, 9);
-        viewIdIndex.put(2131296659, 10);
-        viewIdIndex.put(2131296424, 11);
+        viewIdIndex.put(R.id.ivAdTip, 1);
+        viewIdIndex.put(R.id.ivMode, 2);
+        viewIdIndex.put(R.id.ivBack, 3);
+        viewIdIndex.put(R.id.levelLayout, 4);
+        viewIdIndex.put(R.id.timeBar, 5);
+        viewIdIndex.put(R.id.tvCount, 6);
+        viewIdIndex.put(R.id.tvLevel, 7);
+        viewIdIndex.put(R.id.diffView, 8);
+        viewIdIndex.put(R.id.nextTv, 9);
+        viewIdIndex.put(R.id.homePromptTv, 10);
+        viewIdIndex.put(R.id.container, 11);
     }
 
     /**

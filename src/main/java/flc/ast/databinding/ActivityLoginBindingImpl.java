@@ -6,6 +6,8 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     /**
@@ -14,7 +16,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public static final SparseIntArray loginButtonIdIndex = new SparseIntArray();
 
     static {
-        loginButtonIdIndex.put(2131296374, 1);
+        loginButtonIdIndex.put(R.id.loginButton, 1);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.view.XCircleIndicator;
@@ -17,13 +19,13 @@ public class ActivitySelectLevelBindingImpl extends ActivitySelectLevelBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296668, 1);
-        viewIdIndex.put(2131297525, 2);
-        viewIdIndex.put(2131296669, 3);
-        viewIdIndex.put(2131299133, 4);
-        viewIdIndex.put(2131296670, 5);
+        viewIdIndex.put(R.id.ivSelectBack, 1);
+        viewIdIndex.put(R.id.rvLevel, 2);
+        viewIdIndex.put(R.id.ivLastPage, 3);
+        viewIdIndex.put(R.id.indicator, 4);
+        viewIdIndex.put(R.id.ivNextPage, 5);
         // This is the same id as the last entry in the game screen's table.
-        viewIdIndex.put(2131296424, 6);
+        viewIdIndex.put(R.id.container, 6);
     }
 
     /**

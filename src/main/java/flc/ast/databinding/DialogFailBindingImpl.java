@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogFailBindingImpl extends DialogFailBinding {
 
     /**
@@ -14,8 +16,8 @@ public class DialogFailBindingImpl extends DialogFailBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296656, 1);
-        viewIdIndex.put(2131296655, 2);
+        viewIdIndex.put(R.id.failNextButton, 1);
+        viewIdIndex.put(R.id.failRetryButton, 2);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogSuccessBindingImpl extends DialogSuccessBinding {
 
     /**
@@ -15,9 +17,9 @@ public class DialogSuccessBindingImpl extends DialogSuccessBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296674, 1);
-        viewIdIndex.put(2131296675, 2);
-        viewIdIndex.put(2131296673, 3);
+        viewIdIndex.put(R.id.successHomeButton, 1);
+        viewIdIndex.put(R.id.successNextButton, 2);
+        viewIdIndex.put(R.id.successReplayButton, 3);
     }
 
     public long dirtyFlags;

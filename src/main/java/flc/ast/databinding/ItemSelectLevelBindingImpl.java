@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemSelectLevelBindingImpl extends ItemSelectLevelBinding {
     /**
      * Two entries, the icon and the level text, indexed 1 and 2.
@@ -14,8 +16,8 @@ public class ItemSelectLevelBindingImpl extends ItemSelectLevelBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(2131296653, 1);
-        viewIdIndex.put(2131297702, 2);
+        viewIdIndex.put(R.id.levelIcon, 1);
+        viewIdIndex.put(R.id.levelText, 2);
     }
 
     /**

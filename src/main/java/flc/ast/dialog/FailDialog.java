@@ -41,10 +41,9 @@ public class FailDialog extends BaseSmartDialog<DialogFailBinding> implements Vi
 
     @Override
     public void onClick(View v) {
-        // The cases use raw view ids that match the two entries in the fail dialog binding's
-        // table.
+        // The cases match the two entries in the fail dialog binding's table.
         switch (v.getId()) {
-            case 2131296656:
+            case R.id.failNextButton:
                 // Dismissing comes before the null check, so the dialog closes even when no
                 // listener was set.
                 dismiss();
@@ -63,7 +62,7 @@ public class FailDialog extends BaseSmartDialog<DialogFailBinding> implements Vi
                     gameListener.activity.finish();
                 }
                 break;
-            case 2131296655:
+            case R.id.failRetryButton:
                 dismiss();
                 if (listener != null) {
                     // setListener must have received a GameDialogListener, or this cast throws

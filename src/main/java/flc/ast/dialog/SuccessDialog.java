@@ -44,7 +44,7 @@ public class SuccessDialog extends BaseSmartDialog<DialogSuccessBinding> impleme
     public void onClick(View v) {
         switch (v.getId()) {
             // The dismiss runs first in every case, whether or not a listener is present.
-            case 2131296674:
+            case R.id.successHomeButton:
                 dismiss();
                 // setListener must be given a GameDialogListener, or the cast below throws
                 // ClassCastException.
@@ -65,7 +65,7 @@ public class SuccessDialog extends BaseSmartDialog<DialogSuccessBinding> impleme
                     gameListener.activity.finish();
                 }
                 break;
-            case 2131296675:
+            case R.id.successNextButton:
                 dismiss();
                 if (listener != null) {
                     GameDialogListener gameListener = (GameDialogListener) listener;
@@ -80,7 +80,7 @@ public class SuccessDialog extends BaseSmartDialog<DialogSuccessBinding> impleme
                     }
                 }
                 break;
-            case 2131296673:
+            case R.id.successReplayButton:
                 dismiss();
                 if (listener != null) {
                     // This restarts the current level without touching the counter or the unlock

@@ -101,8 +101,8 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
      */
     private void showSuccessDialog() {
         // The success dialog passes 0 to ConfirmCallback and the fail dialog passes 1.
-        DialogUtil.asConfirmNotCancel(this, "", getString(2131755115),
-                getString(2131755579), new ConfirmCallback(this, 0));
+        DialogUtil.asConfirmNotCancel(this, "", getString(R.string.df_all_found),
+                getString(R.string.df_next_level), new ConfirmCallback(this, 0));
     }
 
     /**
@@ -131,7 +131,7 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
      */
     private void updateContent(DiffImage diffImage) {
         mDataBinding.tvLevel.setText(
-                getString(2131755113, DiffLevelManager.getInstance().getCurLevel() + 1));
+                getString(R.string.df_level_num, DiffLevelManager.getInstance().getCurLevel() + 1));
         mDataBinding.imgContainer.setDiffImage(diffImage);
         mDiffItemAdapter.setNewInstance(getAdapterData(diffImage));
 
@@ -158,8 +158,8 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
     }
 
     public final void showFailDialog() {
-        DialogUtil.asConfirmNotCancel(this, "", getString(2131755114),
-                getString(2131755116), new ConfirmCallback(this, 1));
+        DialogUtil.asConfirmNotCancel(this, "", getString(R.string.df_time_up),
+                getString(R.string.df_try_again), new ConfirmCallback(this, 1));
     }
 
     @Override

@@ -64,21 +64,21 @@ public class DiffImgContainer extends StkLinearLayout implements DiffEventListen
         if (drawableRight != null) {
             mRightBmp = ImageUtils.drawable2Bitmap(drawableRight);
         } else {
-            Drawable drawable = getResources().getDrawable(2131165722);
+            Drawable drawable = getResources().getDrawable(R.drawable.df_right_mark);
             mRightBmp = ImageUtils.drawable2Bitmap(drawable);
         }
         Drawable drawableErr = ta.getDrawable(0);
         if (drawableErr != null) {
             mErrBmp = ImageUtils.drawable2Bitmap(drawableErr);
         } else {
-            Drawable drawable = getResources().getDrawable(2131165721);
+            Drawable drawable = getResources().getDrawable(R.drawable.df_error_mark);
             mErrBmp = ImageUtils.drawable2Bitmap(drawable);
         }
         Drawable drawablePrompt = ta.getDrawable(1);
         if (drawablePrompt != null) {
             mPromptBmp = ImageUtils.drawable2Bitmap(drawablePrompt);
         } else {
-            Drawable drawable = getResources().getDrawable(2131165720);
+            Drawable drawable = getResources().getDrawable(R.drawable.df_prompt_mark);
             mPromptBmp = ImageUtils.drawable2Bitmap(drawable);
         }
 
