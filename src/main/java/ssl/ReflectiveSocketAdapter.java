@@ -30,11 +30,11 @@ public final class ReflectiveSocketAdapter extends BaseSocketAdapter {
             NullChecks.throwNpe();
             throw null;
         } else {
-            X509TrustManager x509TrustManager = (X509TrustManager) Reflection.readField(X509TrustManager.class, sslParameters, "x509TrustManager");
+            X509TrustManager x509TrustManager = Reflection.readField(X509TrustManager.class, sslParameters, "x509TrustManager");
             if (x509TrustManager != null) {
                 return x509TrustManager;
             } else {
-                return (X509TrustManager) Reflection.readField(X509TrustManager.class, sslParameters, "trustManager");
+                return Reflection.readField(X509TrustManager.class, sslParameters, "trustManager");
             }
         }
     }

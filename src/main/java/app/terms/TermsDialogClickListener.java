@@ -31,8 +31,7 @@ public final class TermsDialogClickListener implements DialogInterface.OnClickLi
             default:
                 // Fails with ClassCastException unless the held activity is a
                 // BaseActivityWithTerms.
-                BaseActivityWithTerms terms = (BaseActivityWithTerms) holder.activity;
-                terms.onUserTermsAgree();
+                ((BaseActivityWithTerms) holder.activity).onUserTermsAgree();
                 break;
         }
     }

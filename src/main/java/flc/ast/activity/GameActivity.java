@@ -136,7 +136,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
                 LevelManager levelManager = LevelManager.getInstance();
                 levelManager.currentIndex = 0;
                 currentLevels = 0;
-                ((SPUtils) levelManager.spUtils).put("key_cur_level", 0);
+                levelManager.spUtils.put("key_cur_level", 0);
                 List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
                 if (diffImages != null && diffImages.size() != 0 && levelManager.currentIndex < diffImages.size()) {
                     diffImage = diffImages.get(levelManager.currentIndex);

@@ -19,7 +19,6 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.SelectLevelAdapter;
 import flc.ast.databinding.ActivitySelectLevelBinding;
-import flc.ast.view.XCircleIndicator;
 
 import java.util.List;
 
@@ -79,10 +78,9 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
         mSelectLevelAdapter.setOnItemClickListener(this);
 
         mDataBinding.indicator.setCurrentPage(0);
-        XCircleIndicator indicator = mDataBinding.indicator;
         // Set directly on the field, so invalidate is needed to redraw the dots.
-        indicator.totalPage = totalPage;
-        indicator.invalidate();
+        mDataBinding.indicator.totalPage = totalPage;
+        mDataBinding.indicator.invalidate();
         //页码回调
         mLayoutManager.t = new ActivityHolder(this, 19);
     }
@@ -107,11 +105,9 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
         if (v.getId() == R.id.ivSelectBack){
             finish();
         }else if (v.getId() == R.id.ivNextPage){
-            int current = mLayoutManager.c();
-            mLayoutManager.l(current + 1);
+            mLayoutManager.l(mLayoutManager.c() + 1);
         }else if (v.getId() == R.id.ivLastPage){
-            int current = mLayoutManager.c();
-            mLayoutManager.l(current - 1);
+            mLayoutManager.l(mLayoutManager.c() - 1);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
                                DiffImgContainer diffView, ImageView ivAdTip, ImageView ivBack, ImageView ivItemTip,
                                ImageView ivSet, LinearLayout ivShowAnswer, SeekBar progressGame,
                                TextView tvItemTip, TextView tvLevel, TextView tvTip) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = rlContainer;
         this.diffView = diffView;
         this.ivBack = ivBack;

@@ -16,7 +16,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Button endlessButton,
                                Button levelsButton) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.endlessButton = endlessButton;
         this.levelsButton = levelsButton;
     }

@@ -14,7 +14,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     public ActivityLoginBinding(DataBindingComponent bindingComponent, View root, Button loginButton) {
         // The trailing 0 means no observable local fields, so onFieldChange has nothing to handle.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.loginButton = loginButton;
     }
 

@@ -33,7 +33,7 @@ public abstract class ActivitySelectLevelBinding extends ViewDataBinding {
     public ActivitySelectLevelBinding(DataBindingComponent bindingComponent, View root, RelativeLayout flRoundPage,
                                       ImageView ivBg, ImageView ivPlayNow, ImageView ivTopLeft,
                                       RecyclerView mViewPager, XCircleIndicator xci_indicator) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = flRoundPage;
         this.ivLastPage = ivBg;
         this.ivNextPage = ivPlayNow;

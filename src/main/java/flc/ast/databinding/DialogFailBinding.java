@@ -18,7 +18,7 @@ public abstract class DialogFailBinding extends ViewDataBinding {
                              ImageView nextButton, ImageView retryButton) {
         // The trailing 0 declares no observed fields. Argument order is nextButton, then
         // retryButton, matching the implementation's call.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.nextButton = nextButton;
         this.retryButton = retryButton;
     }

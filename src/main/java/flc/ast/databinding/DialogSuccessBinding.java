@@ -20,7 +20,7 @@ public abstract class DialogSuccessBinding extends ViewDataBinding {
                                 ImageView replayButton, ImageView homeButton) {
         // The trailing 0 means no observed fields. Fields are assigned in constructor order: next,
         // replay, home.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.nextButton = nextButton;
         this.replayButton = replayButton;
         this.homeButton = homeButton;

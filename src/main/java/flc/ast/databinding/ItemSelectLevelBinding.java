@@ -23,7 +23,7 @@ public abstract class ItemSelectLevelBinding extends ViewDataBinding {
     public ItemSelectLevelBinding(DataBindingComponent bindingComponent, View root, ImageView ivIcon,
                                   TextView tvLevel) {
         // The trailing 0 means this item layout has no observed fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.levelIcon = ivIcon;
         this.levelText = tvLevel;
     }

@@ -68,14 +68,12 @@ public class SuccessDialog extends BaseSmartDialog<DialogSuccessBinding> impleme
             case R.id.successNextButton:
                 dismiss();
                 if (listener != null) {
-                    GameDialogListener gameListener = (GameDialogListener) listener;
-                    int gameType = GameActivity.gameType;
-                    GameActivity activity = gameListener.activity;
+                    GameActivity activity = ((GameDialogListener) listener).activity;
                     // Type 1 starts the next game and type 2 the next level. Any other type only
                     // dismisses, and the activity stays open.
-                    if (gameType == 1) {
+                    if (GameActivity.gameType == 1) {
                         GameActivity.playRandomLevel(activity);
-                    } else if (gameType == 2) {
+                    } else if (GameActivity.gameType == 2) {
                         GameActivity.playNextLevel(activity);
                     }
                 }

@@ -54,8 +54,7 @@ public class DiffDataProvider {
 
     public static List<DiffImage> getDiffImages() {
         if (sDiffImages == null) {
-            String readFile2Str = AssetUtil.readFile2Str(FILE_PATH);
-            String decodeStr = decode(readFile2Str);
+            String decodeStr = decode(AssetUtil.readFile2Str(FILE_PATH));
 
             try {
                 // Expected shape: an object "images" holding an array "image" of level entries.

@@ -169,24 +169,20 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
 
     @Override
     public void onFindOneDiff(DiffRect diffRect, boolean isDiffFinished) {
-        boolean isDiffFinish = isDiffFinished;
-
-        DiffAdapter diffAdapter = mDiffItemAdapter;
-        List<Boolean> data = diffAdapter.getData();
+        List<Boolean> data = mDiffItemAdapter.getData();
         if (data != null && data.size() != 0) {
             // Marks the leftmost unmarked slot, whichever rect was found.
             for (int i = 0; i < data.size(); i++) {
-                boolean isDiffData = data.get(i);
-                if (!isDiffData) {
+                if (!data.get(i)) {
                     data.set(i, true);
-                    diffAdapter.notifyItemChanged(i);
+                    mDiffItemAdapter.notifyItemChanged(i);
                     break;
                 }
             }
         }
 
 
-        if (isDiffFinish) {
+        if (isDiffFinished) {
             mSoundManager.playSuccess();
             // The countdown stops before the success dialog appears.
             mHandler.removeCallbacks(taskCountDown);

@@ -54,9 +54,7 @@ public class DiffImgView extends AppCompatImageView {
                 // Claiming ACTION_DOWN is what lets this view receive the matching ACTION_UP.
                 return true;
             case MotionEvent.ACTION_UP:
-                float x = event.getX();
-                float y = event.getY();
-                handleTouchUp(x, y, true);
+                handleTouchUp(event.getX(), event.getY(), true);
                 break;
         }
         return super.onTouchEvent(event);
@@ -287,8 +285,7 @@ public class DiffImgView extends AppCompatImageView {
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
-            float scale = (float) animation.getAnimatedValue();
-            mPromptScaleValue = scale;
+            mPromptScaleValue = (float) animation.getAnimatedValue();
             invalidate();
         });
         animator.start();

@@ -11,11 +11,9 @@ public final class PromptAnimListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        float scale = (float) animation.getAnimatedValue();
-        DiffImgView diffImgView = this.view;
         // Writes the package-private field, so this class must stay in the same package as
         // DiffImgView.
-        diffImgView.mPromptScaleValue = scale;
-        diffImgView.invalidate();
+        view.mPromptScaleValue = (float) animation.getAnimatedValue();
+        view.invalidate();
     }
 }

@@ -34,7 +34,7 @@ public abstract class ActivityDfGameBinding extends ViewDataBinding {
     public ActivityDfGameBinding(DataBindingComponent bindingComponent, View root, DiffImgContainer imgContainer,
                                  ImageView ivBack, StkRecycleView rvDiffItem, TextView textView, TextView tvLevel,
                                  StkTextView tvPrompt) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.imgContainer = imgContainer;
         this.ivBack = ivBack;
         this.rvDiffItem = rvDiffItem;
