@@ -22,9 +22,9 @@ public final class ReflectiveSocketAdapter extends BaseSocketAdapter {
     }
 
     @Override
-    public final X509TrustManager getTrustManager(SSLSocketFactory sock) {
+    public final X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
         // The factory must carry an "sslParameters" field readable as the given parameters class.
-        Object sslParameters = Reflection.readField(this.sslParametersClass, sock, "sslParameters");
+        Object sslParameters = Reflection.readField(this.sslParametersClass, sslSocketFactory, "sslParameters");
         if (sslParameters == null) {
             // throw null makes this branch end in an exception whatever throwNpe does.
             NullChecks.throwNpe();
@@ -40,8 +40,8 @@ public final class ReflectiveSocketAdapter extends BaseSocketAdapter {
     }
 
     @Override
-    public final boolean matchesSocketFactory(SSLSocketFactory sock) {
+    public final boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
         // Matches by runtime type, so subclasses of the factory class match too.
-        return this.socketFactoryClass.isInstance(sock);
+        return this.socketFactoryClass.isInstance(sslSocketFactory);
     }
 }

@@ -12,9 +12,9 @@ public interface SocketAdapter {
 
     String getSelectedProtocol(SSLSocket ssl);
 
-    X509TrustManager getTrustManager(SSLSocketFactory sock);
+    X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory);
 
-    boolean matchesSocketFactory(SSLSocketFactory sock);
+    boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory);
 
     boolean isSupportedSocket(SSLSocket sock);
 

@@ -107,7 +107,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
     }
 
     //获取关卡数值
-    private void getRecruitLevels() {
+    private void getCurrentLevels() {
         LevelManager levelManager = LevelManager.getInstance();
         List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
         DiffImage diffImage = null;
@@ -258,7 +258,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
                 mDataBinding.nextTv.setVisibility(View.GONE);
                 // The time bar only displays time; the player cannot drag it.
                 mDataBinding.timeBar.setEnabled(false);
-                getRecruitLevels();
+                getCurrentLevels();
                 break;
                 default:
                     break;
@@ -273,7 +273,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements DiffGam
     }
 
     @Override
-    public void onFindOneDiff(DiffRect diffPoint,boolean finishedAllLevel) {
+    public void onFindOneDiff(DiffRect diffRect,boolean finishedAllLevel) {
         //找到一个不同的位置
         --currentCount;
         mDataBinding.tvCount.setText(getString(R.string.diff_left, currentCount));

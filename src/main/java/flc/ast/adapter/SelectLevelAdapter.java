@@ -20,8 +20,8 @@ public class SelectLevelAdapter extends BaseDBRVAdapter<DiffImage, ItemSelectLev
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<ItemSelectLevelBinding> holder, DiffImage selectLevelBean) {
-        super.convert(holder, selectLevelBean);
+    public final void convert(BaseDataBindingHolder<ItemSelectLevelBinding> holder, DiffImage diffImage) {
+        super.convert(holder, diffImage);
         ItemSelectLevelBinding dataBinding = holder.getDataBinding();
         int position = holder.getAdapterPosition();
 
@@ -37,7 +37,7 @@ public class SelectLevelAdapter extends BaseDBRVAdapter<DiffImage, ItemSelectLev
 
         // The text is set in both branches, so a locked row recycled as unlocked already has the
         // right number.
-        dataBinding.levelText.setText("" + selectLevelBean.id);
+        dataBinding.levelText.setText("" + diffImage.id);
     }
 
 }

@@ -37,24 +37,22 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
     public final TextView tvCount;
 
     /**
-     * rlContainer is the ad container, ivItemTip the prompt button, ivSet the mode image,
-     * ivShowAnswer the level row, progressGame the time bar, tvItemTip the next button and tvTip
-     * the remaining count. ivAdTip, the ad prompt, is not kept: ads are not shown.
+     * ivAdTip, the ad prompt, is not kept: ads are not shown.
      */
-    public ActivityGameBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rlContainer,
-                               DiffImgContainer diffView, ImageView ivAdTip, ImageView ivBack, ImageView ivItemTip,
-                               ImageView ivSet, LinearLayout ivShowAnswer, SeekBar progressGame,
-                               TextView tvItemTip, TextView tvLevel, TextView tvTip) {
+    public ActivityGameBinding(DataBindingComponent bindingComponent, View root, RelativeLayout container,
+                               DiffImgContainer diffView, ImageView ivAdTip, ImageView ivBack, ImageView homePromptTv,
+                               ImageView ivMode, LinearLayout levelLayout, SeekBar timeBar,
+                               TextView nextTv, TextView tvLevel, TextView tvCount) {
         super(bindingComponent, root, 0);
-        this.container = rlContainer;
+        this.container = container;
         this.diffView = diffView;
         this.ivBack = ivBack;
-        this.homePromptTv = ivItemTip;
-        this.ivMode = ivSet;
-        this.levelLayout = ivShowAnswer;
-        this.timeBar = progressGame;
-        this.nextTv = tvItemTip;
+        this.homePromptTv = homePromptTv;
+        this.ivMode = ivMode;
+        this.levelLayout = levelLayout;
+        this.timeBar = timeBar;
+        this.nextTv = nextTv;
         this.tvLevel = tvLevel;
-        this.tvCount = tvTip;
+        this.tvCount = tvCount;
     }
 }

@@ -41,12 +41,12 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
      */
     public long dirtyFlags;
 
-    public ActivityGameBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rlContainer,
-                                   DiffImgContainer diffView, ImageView ivAdTip, ImageView ivBack, ImageView ivItemTip,
-                                   ImageView ivSet, LinearLayout ivShowAnswer, SeekBar progressGame,
-                                   TextView tvItemTip, TextView tvLevel, TextView tvTip) {
-        super(bindingComponent, root, rlContainer, diffView, ivAdTip, ivBack, ivItemTip, ivSet, ivShowAnswer, progressGame,
-                tvItemTip, tvLevel, tvTip);
+    public ActivityGameBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout container,
+                                   DiffImgContainer diffView, ImageView ivAdTip, ImageView ivBack, ImageView homePromptTv,
+                                   ImageView ivMode, LinearLayout levelLayout, SeekBar timeBar,
+                                   TextView nextTv, TextView tvLevel, TextView tvCount) {
+        super(bindingComponent, root, container, diffView, ivAdTip, ivBack, homePromptTv, ivMode, levelLayout, timeBar,
+                nextTv, tvLevel, tvCount);
     }
 
     @Override

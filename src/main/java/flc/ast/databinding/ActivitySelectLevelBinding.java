@@ -26,19 +26,15 @@ public abstract class ActivitySelectLevelBinding extends ViewDataBinding {
     @NonNull
     public final XCircleIndicator indicator;
 
-    /**
-     * flRoundPage is the ad container, ivBg the previous page button, ivPlayNow the next page
-     * button and ivTopLeft the back button.
-     */
-    public ActivitySelectLevelBinding(DataBindingComponent bindingComponent, View root, RelativeLayout flRoundPage,
-                                      ImageView ivBg, ImageView ivPlayNow, ImageView ivTopLeft,
-                                      RecyclerView mViewPager, XCircleIndicator xci_indicator) {
+    public ActivitySelectLevelBinding(DataBindingComponent bindingComponent, View root, RelativeLayout container,
+                                      ImageView ivLastPage, ImageView ivNextPage, ImageView ivSelectBack,
+                                      RecyclerView rvLevel, XCircleIndicator indicator) {
         super(bindingComponent, root, 0);
-        this.container = flRoundPage;
-        this.ivLastPage = ivBg;
-        this.ivNextPage = ivPlayNow;
-        this.ivSelectBack = ivTopLeft;
-        this.rvLevel = mViewPager;
-        this.indicator = xci_indicator;
+        this.container = container;
+        this.ivLastPage = ivLastPage;
+        this.ivNextPage = ivNextPage;
+        this.ivSelectBack = ivSelectBack;
+        this.rvLevel = rvLevel;
+        this.indicator = indicator;
     }
 }

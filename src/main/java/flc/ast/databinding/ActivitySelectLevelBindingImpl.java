@@ -35,9 +35,9 @@ public class ActivitySelectLevelBindingImpl extends ActivitySelectLevelBinding {
     public long dirtyFlags;
 
     public ActivitySelectLevelBindingImpl(DataBindingComponent bindingComponent, View root,
-                                          RelativeLayout flRoundPage, ImageView ivBg, ImageView ivPlayNow,
-                                          ImageView ivTopLeft, RecyclerView mViewPager, XCircleIndicator xci_indicator) {
-        super(bindingComponent, root, flRoundPage, ivBg, ivPlayNow, ivTopLeft, mViewPager, xci_indicator);
+                                          RelativeLayout container, ImageView ivLastPage, ImageView ivNextPage,
+                                          ImageView ivSelectBack, RecyclerView rvLevel, XCircleIndicator indicator) {
+        super(bindingComponent, root, container, ivLastPage, ivNextPage, ivSelectBack, rvLevel, indicator);
     }
 
     @Override

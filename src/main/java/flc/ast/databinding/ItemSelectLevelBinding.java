@@ -16,15 +16,11 @@ public abstract class ItemSelectLevelBinding extends ViewDataBinding {
     @NonNull
     public final TextView levelText;
 
-    /**
-     * ivIcon becomes levelIcon and tvLevel becomes levelText. The adapter writes only through the
-     * field names.
-     */
-    public ItemSelectLevelBinding(DataBindingComponent bindingComponent, View root, ImageView ivIcon,
-                                  TextView tvLevel) {
+    public ItemSelectLevelBinding(DataBindingComponent bindingComponent, View root, ImageView levelIcon,
+                                  TextView levelText) {
         // The trailing 0 means this item layout has no observed fields.
         super(bindingComponent, root, 0);
-        this.levelIcon = ivIcon;
-        this.levelText = tvLevel;
+        this.levelIcon = levelIcon;
+        this.levelText = levelText;
     }
 }

@@ -26,8 +26,8 @@ public class ItemSelectLevelBindingImpl extends ItemSelectLevelBinding {
      */
     public long dirtyFlags;
 
-    public ItemSelectLevelBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivIcon, TextView tvLevel) {
-        super(bindingComponent, root, ivIcon, tvLevel);
+    public ItemSelectLevelBindingImpl(DataBindingComponent bindingComponent, View root, ImageView levelIcon, TextView levelText) {
+        super(bindingComponent, root, levelIcon, levelText);
     }
 
     @Override

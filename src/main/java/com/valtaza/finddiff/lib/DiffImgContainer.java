@@ -151,8 +151,8 @@ public class DiffImgContainer extends StkLinearLayout implements DiffEventListen
     }
 
     @Override
-    public void onDrawErr(Canvas canvas, List<Point> log) {
-        if (log == null || log.size() == 0) {
+    public void onDrawErr(Canvas canvas, List<Point> errorPoints) {
+        if (errorPoints == null || errorPoints.size() == 0) {
             return;
         }
 
@@ -160,8 +160,8 @@ public class DiffImgContainer extends StkLinearLayout implements DiffEventListen
             return;
         }
 
-        // Each logged miss point gets the error bitmap centered on it at the bitmap's own size.
-        for (Point point : log) {
+        // Each miss point gets the error bitmap centered on it at the bitmap's own size.
+        for (Point point : errorPoints) {
             RectF dst = RectUtil.getRectFCenterIn(point.x, point.y, mErrBmp.getWidth(), mErrBmp.getHeight());
             canvas.drawBitmap(mErrBmp, null, dst, mPaint);
         }

@@ -180,8 +180,8 @@ public class DiffImgView extends AppCompatImageView {
             int imgWidth = (int) (intrinsicWidth * scaleX);
             int imgHeight = (int) (intrinsicHeight * scaleY);
 
-            int radiusW = getWidth();
-            int radiusH = getHeight();
+            int viewWidth = getWidth();
+            int viewHeight = getHeight();
             if (diffRectList == null) {
                 diffRectList = new ArrayList<>();
             }
@@ -190,8 +190,8 @@ public class DiffImgView extends AppCompatImageView {
                 // Points give a centre and size in image pixels, with y counted from the image
                 // bottom. For example, a 400x300 image at scale 2 in a 900x700 view, with x=100,
                 // y=100, w=h=20, gives left 50+90*2=230 and top 50+190*2=430.
-                float left = (radiusW - imgWidth) / 2 + (diffPoint.x - diffPoint.w / 2) * scaleX;
-                float top = (radiusH - imgHeight) / 2 + (intrinsicHeight - diffPoint.y - diffPoint.h / 2) * scaleY;
+                float left = (viewWidth - imgWidth) / 2 + (diffPoint.x - diffPoint.w / 2) * scaleX;
+                float top = (viewHeight - imgHeight) / 2 + (intrinsicHeight - diffPoint.y - diffPoint.h / 2) * scaleY;
                 float right = left + diffPoint.w * scaleX;
                 float bottom = top + diffPoint.h * scaleY;
                 RectF rectF = new RectF(left, top, right, bottom);
