@@ -1,6 +1,6 @@
 // Stand-in for com.gcssloop.widget's pager grid (not served by a registry), with the members that
-// SelectLevelActivity uses as written: e rows x f columns a page, g items a page, pages side by
-// side, page changes reported to t.
+// SelectLevelActivity uses: rows x columns a page, onePageSize items a page, pages side by side,
+// page changes reported to pageListener.
 package com.gcssloop.widget;
 
 import android.graphics.Rect;
@@ -16,27 +16,27 @@ import java.util.List;
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
 
     /** Orientation; 1 lays pages out side by side. */
-    public int b;
+    public int orientation;
     /** Scroll offsets in pixels. */
-    public int c;
-    public int d;
+    public int offsetX;
+    public int offsetY;
     /** Rows, columns and items of a page. */
-    public int e;
-    public int f;
-    public int g;
+    public int rows;
+    public int columns;
+    public int onePageSize;
     /** Item frames by position, measured from the first page's left edge. */
-    public SparseArray<Rect> h;
+    public SparseArray<Rect> itemFrames;
     /** Item width and height, page width and height. */
-    public int i;
-    public int j;
-    public int k;
-    public int l;
+    public int itemWidth;
+    public int itemHeight;
+    public int pageWidth;
+    public int pageHeight;
     public boolean o;
     public boolean q;
     /** Last reported page count and page index. */
-    public int r;
-    public int s;
-    public PageListener t;
+    public int lastPageCount;
+    public int lastPageIndex;
+    public PageListener pageListener;
 
     public interface PageListener {
         void onPageSizeChanged(int pageSize);
@@ -51,7 +51,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public boolean canScrollHorizontally() {
-        return b == 1;
+        return orientation == 1;
     }
 
     @Override
@@ -59,53 +59,53 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         if (state.isPreLayout()) {
             return;
         }
-        k = getWidth() - getPaddingLeft() - getPaddingRight();
-        l = getHeight() - getPaddingTop() - getPaddingBottom();
-        i = k / f;
-        j = l / e;
-        h.clear();
-        c = Math.max(0, Math.min(c, maxOffset()));
+        pageWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+        pageHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+        itemWidth = pageWidth / columns;
+        itemHeight = pageHeight / rows;
+        itemFrames.clear();
+        offsetX = Math.max(0, Math.min(offsetX, maxOffset()));
         fill(recycler);
     }
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int offset = Math.max(0, Math.min(c + dx, maxOffset()));
-        int consumed = offset - c;
-        c = offset;
+        int offset = Math.max(0, Math.min(offsetX + dx, maxOffset()));
+        int consumed = offset - offsetX;
+        offsetX = offset;
         fill(recycler);
         return consumed;
     }
 
     /** Current page. */
-    public int c() {
-        return k == 0 ? 0 : Math.round((float) c / k);
+    public int getCurrentPage() {
+        return pageWidth == 0 ? 0 : Math.round((float) offsetX / pageWidth);
     }
 
     /** Scrolls to a page; pages outside the items are ignored. */
-    public void l(int page) {
+    public void scrollToPage(int page) {
         if (page >= 0 && page < pageCount()) {
-            c = page * k;
+            offsetX = page * pageWidth;
             requestLayout();
         }
     }
 
     private int pageCount() {
-        return (getItemCount() + g - 1) / g;
+        return (getItemCount() + onePageSize - 1) / onePageSize;
     }
 
     private int maxOffset() {
-        return Math.max(0, pageCount() - 1) * k;
+        return Math.max(0, pageCount() - 1) * pageWidth;
     }
 
     private Rect frame(int position) {
-        Rect frame = h.get(position);
+        Rect frame = itemFrames.get(position);
         if (frame == null) {
-            int index = position % g;
-            int left = position / g * k + index % f * i;
-            int top = index / f * j;
-            frame = new Rect(left, top, left + i, top + j);
-            h.put(position, frame);
+            int index = position % onePageSize;
+            int left = position / onePageSize * pageWidth + index % columns * itemWidth;
+            int top = index / columns * itemHeight;
+            frame = new Rect(left, top, left + itemWidth, top + itemHeight);
+            itemFrames.put(position, frame);
         }
         return frame;
     }
@@ -114,15 +114,15 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         for (int position = 0; position < getItemCount(); position++) {
             Rect frame = frame(position);
-            if (frame.right <= c || frame.left >= c + k) {
+            if (frame.right <= offsetX || frame.left >= offsetX + pageWidth) {
                 continue;
             }
             View child = recycler.getViewForPosition(position);
             addView(child);
-            child.measure(View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(j, View.MeasureSpec.EXACTLY));
-            layoutDecorated(child, frame.left - c + getPaddingLeft(), frame.top + getPaddingTop(),
-                    frame.right - c + getPaddingLeft(), frame.bottom + getPaddingTop());
+            child.measure(View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(itemHeight, View.MeasureSpec.EXACTLY));
+            layoutDecorated(child, frame.left - offsetX + getPaddingLeft(), frame.top + getPaddingTop(),
+                    frame.right - offsetX + getPaddingLeft(), frame.bottom + getPaddingTop());
         }
         List<RecyclerView.ViewHolder> scrap = new ArrayList<>(recycler.getScrapList());
         for (RecyclerView.ViewHolder holder : scrap) {
@@ -133,17 +133,17 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
 
     private void report() {
         int pageCount = pageCount();
-        if (pageCount != r) {
-            r = pageCount;
-            if (t != null) {
-                t.onPageSizeChanged(pageCount);
+        if (pageCount != lastPageCount) {
+            lastPageCount = pageCount;
+            if (pageListener != null) {
+                pageListener.onPageSizeChanged(pageCount);
             }
         }
-        int page = c();
-        if (page != s) {
-            s = page;
-            if (t != null) {
-                t.onPageSelect(page);
+        int page = getCurrentPage();
+        if (page != lastPageIndex) {
+            lastPageIndex = page;
+            if (pageListener != null) {
+                pageListener.onPageSelect(page);
             }
         }
     }

@@ -17,7 +17,7 @@ public class PagerGridSnapHelper extends RecyclerView.OnFlingListener {
             public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     PagerGridLayoutManager manager = (PagerGridLayoutManager) view.getLayoutManager();
-                    manager.l(manager.c());
+                    manager.scrollToPage(manager.getCurrentPage());
                 }
             }
         });
@@ -26,7 +26,7 @@ public class PagerGridSnapHelper extends RecyclerView.OnFlingListener {
     @Override
     public boolean onFling(int velocityX, int velocityY) {
         PagerGridLayoutManager manager = (PagerGridLayoutManager) mRecyclerView.getLayoutManager();
-        manager.l(manager.c() + (velocityX > 0 ? 1 : -1));
+        manager.scrollToPage(manager.getCurrentPage() + (velocityX > 0 ? 1 : -1));
         return true;
     }
 }

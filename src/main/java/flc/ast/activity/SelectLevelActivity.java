@@ -54,22 +54,22 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
         mSelectLevelAdapter = new SelectLevelAdapter();
         //每页5x5，共25个
         PagerGridLayoutManager manager = new PagerGridLayoutManager();
-        manager.c = 0;
-        manager.d = 0;
-        manager.i = 0;
-        manager.j = 0;
-        manager.k = 0;
-        manager.l = 0;
+        manager.offsetX = 0;
+        manager.offsetY = 0;
+        manager.itemWidth = 0;
+        manager.itemHeight = 0;
+        manager.pageWidth = 0;
+        manager.pageHeight = 0;
         manager.o = true;
         manager.q = true;
-        manager.r = -1;
-        manager.s = -1;
-        manager.t = null;
-        manager.h = new SparseArray<>();
-        manager.b = 1;
-        manager.e = 5;
-        manager.f = 5;
-        manager.g = 25;
+        manager.lastPageCount = -1;
+        manager.lastPageIndex = -1;
+        manager.pageListener = null;
+        manager.itemFrames = new SparseArray<>();
+        manager.orientation = 1;
+        manager.rows = 5;
+        manager.columns = 5;
+        manager.onePageSize = 25;
         mLayoutManager = manager;
         mDataBinding.rvLevel.setLayoutManager(mLayoutManager);
         mDataBinding.rvLevel.setAdapter(mSelectLevelAdapter);
@@ -82,7 +82,7 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
         mDataBinding.indicator.totalPage = totalPage;
         mDataBinding.indicator.invalidate();
         //页码回调
-        mLayoutManager.t = new ActivityHolder(this, 19);
+        mLayoutManager.pageListener = new ActivityHolder(this, 19);
     }
 
 
@@ -105,9 +105,9 @@ public class SelectLevelActivity extends BaseAc<ActivitySelectLevelBinding> {
         if (v.getId() == R.id.ivSelectBack){
             finish();
         }else if (v.getId() == R.id.ivNextPage){
-            mLayoutManager.l(mLayoutManager.c() + 1);
+            mLayoutManager.scrollToPage(mLayoutManager.getCurrentPage() + 1);
         }else if (v.getId() == R.id.ivLastPage){
-            mLayoutManager.l(mLayoutManager.c() - 1);
+            mLayoutManager.scrollToPage(mLayoutManager.getCurrentPage() - 1);
         }
     }
 
