@@ -284,10 +284,7 @@ public class DiffImgView extends AppCompatImageView {
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(animation -> {
-            mPromptScaleValue = (float) animation.getAnimatedValue();
-            invalidate();
-        });
+        animator.addUpdateListener(new PromptAnimListener(this));
         animator.start();
     }
 
